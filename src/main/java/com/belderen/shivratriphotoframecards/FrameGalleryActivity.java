@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -362,7 +362,7 @@ public class FrameGalleryActivity extends AppCompatActivity
      * The pages are the frames plus two looping copies. With 5 frames there are 7 pages: page 0
      * shows frame 4, pages 1 to 5 show frames 0 to 4, and page 6 shows frame 0.
      */
-    public static class FramePagerAdapter extends m implements ViewPager.OnPageChangeListener
+    public static class FramePagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener
     {
         private ViewPager pager;
         private List<FrameItem> frames;
@@ -409,7 +409,7 @@ public class FrameGalleryActivity extends AppCompatActivity
             // This passes the frame's id minus one, not the list index. The fragment uses it to
             // index frames again, so ids must run from 1 to size in list order.
             args.putInt("itemid", frames.get(number).id - 1);
-            fragment.m(args);
+            fragment.setArguments(args);
 
             return fragment;
         }
@@ -479,7 +479,7 @@ public class FrameGalleryActivity extends AppCompatActivity
                                                 false);
             // Get the current frame
             final View layout = frameLayout;
-            Bundle args = k();
+            Bundle args = getArguments();
             itemIndex = args.getInt("itemid");
             
             FrameSettings.prepareItem(itemIndex, activity);
@@ -659,14 +659,14 @@ public class FrameGalleryActivity extends AppCompatActivity
         }
 
         @Override
-        public void i(boolean hidden) {
-            super.i(hidden);
+        public void onHiddenChanged(boolean hidden) {
+            super.onHiddenChanged(hidden);
         }
 
         @Override
-        public void b(Bundle savedInstanceState) {
+        public void onActivityCreated(Bundle savedInstanceState) {
 
-            super.b(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
 
             // Read settings for this item
             sloganImage.setImageResource(imageResId);

@@ -1,0 +1,34 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): nothing is fetched or drawn.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+/** A banner that a layout holds. Each call logs one line. */
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads a banner. */
+    public void a(d_2 request) {
+        Log.i(i.TAG, "banner loaded");
+    }
+
+    /** Destroys the banner. */
+    public void a() {
+        Log.i(i.TAG, "banner destroyed");
+    }
+
+    /** Pauses the banner. */
+    public void b() {
+        Log.i(i.TAG, "banner paused");
+    }
+
+    /** Resumes the banner. */
+    public void c() {
+        Log.i(i.TAG, "banner resumed");
+    }
+}
