@@ -76,6 +76,20 @@ public class FrameGalleryActivityTest
         return shadowOf(((ImageView) view.findViewById(imageViewId)).getDrawable()).getCreatedFromResId();
     }
 
+    /** The theme's picture, caption and caption background on a frame page. */
+    private void assertTheme(View view, int picture, int caption, int captionColor)
+    {
+        assertEquals(picture, drawableId(view, R.id.imgSnap));
+        assertEquals(context.getString(caption), ((TextView) view.findViewById(R.id.txtCaption)).getText().toString());
+        assertEquals(context.getColor(captionColor),
+                ((ColorDrawable) view.findViewById(R.id.itemNameBackground).getBackground()).getColor());
+    }
+
+    private boolean interstitialShown()
+    {
+        return adsLog().contains("interstitial " + context.getString(R.string.interstitial_ad_unit_id) + " shown");
+    }
+
     private static List<String> adsLog()
     {
         List<String> messages = new ArrayList<String>();
@@ -119,11 +133,7 @@ public class FrameGalleryActivityTest
         FrameGalleryActivity activity = open().get();
 
         assertEquals(3, activity.viewPager.getCurrentItem());
-        View view = page(activity, 3);
-        assertEquals(R.drawable.imgnight, drawableId(view, R.id.imgSnap));
-        assertEquals(context.getString(R.string.messagenight), ((TextView) view.findViewById(R.id.txtCaption)).getText().toString());
-        assertEquals(context.getColor(R.color.nightColor),
-                ((ColorDrawable) view.findViewById(R.id.itemNameBackground).getBackground()).getColor());
+        assertTheme(page(activity, 3), R.drawable.imgnight, R.string.messagenight, R.color.nightColor);
     }
 
     @Test
@@ -160,11 +170,8 @@ public class FrameGalleryActivityTest
     {
         View view = page(open().get(), 1);
 
-        assertEquals(R.drawable.imggood, drawableId(view, R.id.imgSnap));
+        assertTheme(view, R.drawable.imggood, R.string.message, R.color.colorPrimary);
         assertEquals(R.drawable.slogan1, drawableId(view, R.id.imgSlogan));
-        assertEquals(context.getString(R.string.message), ((TextView) view.findViewById(R.id.txtCaption)).getText().toString());
-        assertEquals(context.getColor(R.color.colorPrimary),
-                ((ColorDrawable) view.findViewById(R.id.itemNameBackground).getBackground()).getColor());
 
         TextView description = view.findViewById(R.id.txtDescription);
         assertEquals("Om Namah Shivaya\nMay the night bring you peace.", description.getText().toString());
@@ -268,7 +275,7 @@ public class FrameGalleryActivityTest
                 view.findViewById(R.id.btnLeftArrow), view.findViewById(R.id.btnRightArrow)})
             assertEquals(View.VISIBLE, control.getVisibility());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.txtAppLink).getVisibility());
-        assertTrue(adsLog().contains("interstitial " + context.getString(R.string.interstitial_ad_unit_id) + " shown"));
+        assertTrue(interstitialShown());
         // The app reloads the interstitial once it is closed
         assertTrue(FrameGalleryActivity.interstitialAd.b());
     }
@@ -279,7 +286,7 @@ public class FrameGalleryActivityTest
         FrameGalleryActivity activity = open().get();
         activity.onBackPressed();
 
-        assertTrue(adsLog().contains("interstitial " + context.getString(R.string.interstitial_ad_unit_id) + " shown"));
+        assertTrue(interstitialShown());
         assertTrue(activity.isFinishing());
     }
 
