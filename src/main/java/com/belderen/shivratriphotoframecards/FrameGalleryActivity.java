@@ -111,9 +111,12 @@ public class FrameGalleryActivity extends AppCompatActivity
         try
         {
             OutputStream fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             // This authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
@@ -146,13 +149,9 @@ public class FrameGalleryActivity extends AppCompatActivity
     {
         if (backgroundMusic != null)
         {
-            // Music IS playing, so release...
-
-            if(backgroundMusic.isPlaying())
-            {
-                backgroundMusic.release();
-                backgroundMusic = null;
-            }
+            // Release the old player, whether it is playing, paused or has finished...
+            backgroundMusic.release();
+            backgroundMusic = null;
         }
 
         // Create and start playing music
@@ -327,14 +326,11 @@ public class FrameGalleryActivity extends AppCompatActivity
             adView.a();
         }
 
-        // Only a player that is still playing is released here.
+        // The player is released whether it is playing, paused or has finished.
         if (backgroundMusic != null)
         {
-            if(backgroundMusic.isPlaying())
-            {
-                backgroundMusic.release();
-                backgroundMusic = null;
-            }
+            backgroundMusic.release();
+            backgroundMusic = null;
         }
         
         super.onDestroy();
@@ -591,13 +587,9 @@ public class FrameGalleryActivity extends AppCompatActivity
 
                     if (backgroundMusic != null)
                     {
-                        // Music IS playing, so release...
-
-                        if(backgroundMusic.isPlaying())
-                        {
-                            backgroundMusic.release();
-                            backgroundMusic = null;
-                        }
+                        // Release the old player, whether it is playing, paused or has finished...
+                        backgroundMusic.release();
+                        backgroundMusic = null;
                     }
 
                     // Create and start playing music
@@ -607,13 +599,13 @@ public class FrameGalleryActivity extends AppCompatActivity
             });
 
             // currentPosition starts at 0 and is separate from the pager position. At 0 it wraps
-            // to the last index and then steps back, so with 5 frames the first tap shows index 3.
+            // past the last index and then steps back, so with 5 frames the first tap shows index 4.
             leftArrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     if(currentPosition == 0) {
-                        currentPosition = FrameGalleryActivity.frames.size()- 1;
+                        currentPosition = FrameGalleryActivity.frames.size();
                     }
                     if(currentPosition >= 0) {
                         currentPosition--;

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,6 +124,13 @@ public class FrameGalleryActivityTest
         assertTrue(adsLog().contains("banner loaded"));
         assertTrue(FrameGalleryActivity.interstitialAd.b());
         assertEquals(R.drawable.sound_off, shadowOf(activity.musicButton.getDrawable()).getCreatedFromResId());
+
+        // Opening the gallery again after the track has ended releases the old player
+        MediaPlayer ended = FrameGalleryActivity.backgroundMusic;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ended.isPlaying());
+        open();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ended).getState());
     }
 
     @Test
@@ -207,10 +215,10 @@ public class FrameGalleryActivityTest
         click(first, R.id.btnLeftArrow);
         assertEquals(R.drawable.slogan2, drawableId(first, R.id.imgSlogan));
 
-        // Left from the start wraps to the last index and steps back once
+        // Left from the start wraps to the last frame
         View second = page(activity, 2);
         click(second, R.id.btnLeftArrow);
-        assertEquals(R.drawable.slogan4, drawableId(second, R.id.imgSlogan));
+        assertEquals(R.drawable.slogan5, drawableId(second, R.id.imgSlogan));
 
         // Right stops at the last frame
         activity.viewPager.setCurrentItem(5, false);
@@ -232,6 +240,13 @@ public class FrameGalleryActivityTest
         assertNotSame(before, FrameGalleryActivity.backgroundMusic);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertTrue(FrameGalleryActivity.backgroundMusic.isPlaying());
+
+        // A tap after the track has ended releases the ended player too
+        MediaPlayer ended = FrameGalleryActivity.backgroundMusic;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ended.isPlaying());
+        click(view, R.id.imgSlogan);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ended).getState());
     }
 
     @Test
