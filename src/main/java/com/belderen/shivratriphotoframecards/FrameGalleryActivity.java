@@ -26,8 +26,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +55,7 @@ public class FrameGalleryActivity extends AppCompatActivity
     Context context = this;
     private AdView adView;
 
-    public static h interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static List<FrameItem> frames;
 
@@ -187,8 +189,8 @@ public class FrameGalleryActivity extends AppCompatActivity
     public void onBackPressed() {
         // adsRemoved is forced false in onCreate, so interstitialAd is always created there before
         // back can be pressed.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         // Back still finishes the activity whether or not an ad was shown.
@@ -237,30 +239,30 @@ public class FrameGalleryActivity extends AppCompatActivity
         else
         {
             // Ads are enabled so load the interstitial and the ad-view
-            interstitialAd = new h(this);
-            interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 
-            final com.google.android.gms.ads.d_2 adRequest = FrameSettings.buildAdRequest();
+            final AdRequest adRequest = FrameSettings.buildAdRequest();
 
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
 
-            // The a() override below reloads the interstitial with the same request each time it
-            // is called.
-            interstitialAd.a(new com.google.android.gms.ads.b_2() {
+            // The onAdClosed() override below reloads the interstitial with the same request each
+            // time it is called.
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
-                    interstitialAd.a(adRequest);
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    interstitialAd.loadAd(adRequest);
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                 }
             });
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
         
         // Initialize the music button
@@ -323,7 +325,7 @@ public class FrameGalleryActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         // The player is released whether it is playing, paused or has finished.
@@ -340,7 +342,7 @@ public class FrameGalleryActivity extends AppCompatActivity
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -350,7 +352,7 @@ public class FrameGalleryActivity extends AppCompatActivity
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -554,8 +556,8 @@ public class FrameGalleryActivity extends AppCompatActivity
                     // Show ad first...
                     layout.post(new Runnable() {
                         public void run() {
-                            if (interstitialAd.b()) {
-                                interstitialAd.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             }
                         }
                     });

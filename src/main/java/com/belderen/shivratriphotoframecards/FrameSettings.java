@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.text.Spanned;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The gallery's shared state: the fonts, the chosen photo and frame, the theme and the flags that
@@ -79,9 +79,9 @@ public class FrameSettings
         return context.getString(R.string.sent_from, context.getString(R.string.app_name));
     }
 
-    public static d_2 buildAdRequest()
+    public static AdRequest buildAdRequest()
     {
-        return new d_2();
+        return new AdRequest();
     }
 
     public static void pauseAudio(AudioManager audioManager)

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.StrictMode;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
 
@@ -18,7 +18,7 @@ public class ShivratriApplication extends Application
         FrameSettings.brandonTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Brandon_light_it.otf");
         FrameSettings.rikTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/rik.ttf");
         
-        i.a(this, getApplicationContext().getString(R.string.ad_mob_id));
+        MobileAds.initialize(this, getApplicationContext().getString(R.string.ad_mob_id));
         
         if (Build.VERSION.SDK_INT >= 24) {
             try {

@@ -122,7 +122,7 @@ public class FrameGalleryActivityTest
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(FrameGalleryActivity.backgroundMusic.isPlaying());
         assertTrue(adsLog().contains("banner loaded"));
-        assertTrue(FrameGalleryActivity.interstitialAd.b());
+        assertTrue(FrameGalleryActivity.interstitialAd.isLoaded());
         assertEquals(R.drawable.sound_off, shadowOf(activity.musicButton.getDrawable()).getCreatedFromResId());
 
         // Opening the gallery again after the track has ended releases the old player
@@ -292,7 +292,7 @@ public class FrameGalleryActivityTest
         assertEquals(View.INVISIBLE, view.findViewById(R.id.txtAppLink).getVisibility());
         assertTrue(interstitialShown());
         // The app reloads the interstitial once it is closed
-        assertTrue(FrameGalleryActivity.interstitialAd.b());
+        assertTrue(FrameGalleryActivity.interstitialAd.isLoaded());
     }
 
     @Test

@@ -13,22 +13,22 @@ public class AdView extends View {
     }
 
     /** Loads a banner. */
-    public void a(d_2 request) {
-        Log.i(i.TAG, "banner loaded");
+    public void loadAd(AdRequest request) {
+        Log.i(MobileAds.TAG, "banner loaded");
     }
 
     /** Destroys the banner. */
-    public void a() {
-        Log.i(i.TAG, "banner destroyed");
+    public void destroy() {
+        Log.i(MobileAds.TAG, "banner destroyed");
     }
 
     /** Pauses the banner. */
-    public void b() {
-        Log.i(i.TAG, "banner paused");
+    public void pause() {
+        Log.i(MobileAds.TAG, "banner paused");
     }
 
     /** Resumes the banner. */
-    public void c() {
-        Log.i(i.TAG, "banner resumed");
+    public void resume() {
+        Log.i(MobileAds.TAG, "banner resumed");
     }
 }

@@ -5,38 +5,38 @@ import android.content.Context;
 import android.util.Log;
 
 /** An interstitial: loading makes an ad ready, showing uses it up. */
-public class h {
+public class InterstitialAd {
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
     private boolean ready;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad and tells the listener. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         ready = true;
-        if (listener != null) listener.d();
+        if (listener != null) listener.onAdLoaded();
     }
 
     /** Whether an ad is ready to show. */
-    public boolean b() {
+    public boolean isLoaded() {
         return ready;
     }
 
     /** Shows the ready ad, which uses it up, and tells the listener that it was closed. */
-    public void c() {
+    public void show() {
         if (!ready) return;
         ready = false;
-        Log.i(i.TAG, "interstitial " + adUnitId + " shown");
-        if (listener != null) listener.a();
+        Log.i(MobileAds.TAG, "interstitial " + adUnitId + " shown");
+        if (listener != null) listener.onAdClosed();
     }
 }

@@ -2,12 +2,12 @@
 package com.google.android.gms.ads;
 
 /** Listens to an interstitial. */
-public class b_2 {
+public class AdListener {
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** An ad was loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.ads;
 
 /** An ad request. */
-public class d_2 {
+public class AdRequest {
 }

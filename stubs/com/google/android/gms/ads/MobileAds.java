@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.Log;
 
 /** The SDK's entry point. */
-public class i {
+public class MobileAds {
     static final String TAG = "Ads";
 
     /** Initialises the SDK with the app id. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
         Log.i(TAG, "initialised with app id " + appId);
     }
 }
