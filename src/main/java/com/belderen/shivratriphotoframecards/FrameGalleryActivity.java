@@ -63,9 +63,9 @@ public class FrameGalleryActivity extends AppCompatActivity
     private File getImageFile(File dir, String filename) {
         // Files live in an "images" subfolder. FileProvider.getUriForFile throws
         // IllegalArgumentException unless this folder is under a path the provider serves.
-        File assetsFolder = new File(dir, "images");
-        if (!assetsFolder.exists()) assetsFolder.mkdirs();
-        return new File(assetsFolder, filename);
+        File imagesFolder = new File(dir, "images");
+        if (!imagesFolder.exists()) imagesFolder.mkdirs();
+        return new File(imagesFolder, filename);
     }
     
     /**
@@ -168,7 +168,7 @@ public class FrameGalleryActivity extends AppCompatActivity
         final Dialog helpOverlay = new Dialog(context,android.R.style.Theme_Translucent_NoTitleBar);
         helpOverlay.setContentView(R.layout.overlay_help_view);
 
-        ImageView btnDismiss = (ImageView) helpOverlay.findViewById(R.id.btnDismiss);
+        ImageView btnDismiss = helpOverlay.findViewById(R.id.btnDismiss);
         btnDismiss.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -217,15 +217,15 @@ public class FrameGalleryActivity extends AppCompatActivity
         // pager adapter creates pages.
         frames = frameLoader.loadFrames();
 
-        viewPager = (ViewPager) findViewById(R.id.frame);
-        closeButton = (ImageView)findViewById(R.id.btnClose);
-        musicButton = (ImageView)findViewById(R.id.btnMusic);
+        viewPager = findViewById(R.id.frame);
+        closeButton = findViewById(R.id.btnClose);
+        musicButton = findViewById(R.id.btnMusic);
 
         // if the user has not already seen help information, display the helpful overlay
         if(!FrameSettings.isHelpSeen(context))
             showHelpOverlay();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         
         // Ads are always enabled here
         FrameSettings.adsRemoved = false;
@@ -476,20 +476,19 @@ public class FrameGalleryActivity extends AppCompatActivity
                                                 container,
                                                 false);
             // Get the current frame
-            final View layout = frameLayout;
             Bundle args = getArguments();
             itemIndex = args.getInt("itemid");
             
             FrameSettings.prepareItem(itemIndex, activity);
             
-            TextView txtCaption = (TextView) frameLayout.findViewById(R.id.txtCaption);
-            nameBackground = (TextView) frameLayout.findViewById(R.id.itemNameBackground);
-            sentFromText = (TextView) frameLayout.findViewById(R.id.txtSentFrom);
-            appLinkText = (TextView) frameLayout.findViewById(R.id.txtAppLink);
-            descriptionText = (TextView) frameLayout.findViewById(R.id.txtDescription);
-            sloganImage = (ImageView) frameLayout.findViewById(R.id.imgSlogan);
-            shareButton = (ImageView) frameLayout.findViewById(R.id.btnShare);
-            backgroundLayout = (RelativeLayout)frameLayout.findViewById(R.id.background);
+            TextView txtCaption = frameLayout.findViewById(R.id.txtCaption);
+            nameBackground = frameLayout.findViewById(R.id.itemNameBackground);
+            sentFromText = frameLayout.findViewById(R.id.txtSentFrom);
+            appLinkText = frameLayout.findViewById(R.id.txtAppLink);
+            descriptionText = frameLayout.findViewById(R.id.txtDescription);
+            sloganImage = frameLayout.findViewById(R.id.imgSlogan);
+            shareButton = frameLayout.findViewById(R.id.btnShare);
+            backgroundLayout = frameLayout.findViewById(R.id.background);
 
             // Set text and font
             txtCaption.setTypeface(FrameSettings.rikTypeface);
@@ -511,9 +510,9 @@ public class FrameGalleryActivity extends AppCompatActivity
             
             descriptionText.setText(FrameSettings.formatText(description));
 
-            final ImageView image = (ImageView) frameLayout.findViewById(R.id.imgSnap);
-            leftArrow = (ImageView) frameLayout.findViewById(R.id.btnLeftArrow);
-            rightArrow = (ImageView) frameLayout.findViewById(R.id.btnRightArrow);
+            final ImageView image = frameLayout.findViewById(R.id.imgSnap);
+            leftArrow = frameLayout.findViewById(R.id.btnLeftArrow);
+            rightArrow = frameLayout.findViewById(R.id.btnRightArrow);
             
             // Any failure while setting the image is ignored. With a custom image, the caption
             // text and name background keep their layout values.
@@ -554,7 +553,7 @@ public class FrameGalleryActivity extends AppCompatActivity
                 public void onClick(View v)
                 {
                     // Show ad first...
-                    layout.post(new Runnable() {
+                    frameLayout.post(new Runnable() {
                         public void run() {
                             if (interstitialAd.isLoaded()) {
                                 interstitialAd.show();
@@ -664,8 +663,6 @@ public class FrameGalleryActivity extends AppCompatActivity
 
             // Read settings for this item
             sloganImage.setImageResource(imageResId);
-            
-            String title = frames.get(itemIndex).title;
             
             sentFromText.setText(FrameSettings.senderLabel(activity));
         }

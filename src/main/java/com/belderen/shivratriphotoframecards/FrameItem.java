@@ -6,7 +6,6 @@ package com.belderen.shivratriphotoframecards;
 public class FrameItem
 {
     public int id;
-    public String title;
     public String description;
     public String drawableName;
 }

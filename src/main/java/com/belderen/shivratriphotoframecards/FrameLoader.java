@@ -41,7 +41,6 @@ public class FrameLoader
 
                 FrameItem frame = new FrameItem();
                 frame.id = item.getInt("id");
-                frame.title = item.getString("title");
                 frame.description = item.getString("description");
                 frame.drawableName = item.getString("drawableName");
                 frames.add(frame);

@@ -20,7 +20,7 @@ public class ShivratriApplication extends Application
         
         MobileAds.initialize(this, getApplicationContext().getString(R.string.ad_mob_id));
         
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

@@ -117,7 +117,6 @@ public class FrameGalleryActivityTest
 
         assertEquals(5, FrameGalleryActivity.frames.size());
         for (int i = 0; i < 5; i++) assertEquals(i + 1, FrameGalleryActivity.frames.get(i).id);
-        assertEquals("Om", FrameGalleryActivity.frames.get(0).title);
         assertEquals(7, activity.viewPager.getAdapter().getCount());
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(FrameGalleryActivity.backgroundMusic.isPlaying());
